@@ -33,7 +33,6 @@ public class MedicamentosPorDrogaAdapter extends ArrayAdapter<Medicamento> {
 		{
 			// The context must be an Activity, or this cast throws ClassCastException.
 			LayoutInflater inflater = ((Activity)ctx).getLayoutInflater();
-			new TextView(ctx);
 			row = inflater.inflate(R.layout.medicamentos_lista_nombre_row, parent, false);
 			HOLDER = new MedicamentosPorNombreAdapter.MedHolder();
 			HOLDER.MedNombre  = (TextView)row.findViewById(R.id.medcl_nombre_med);
