@@ -26,8 +26,8 @@ public class MainActivity extends Activity
 		setContentView(R.layout.activity_main);
 		
 		final DAO D = DAO.getInstance(this);
-		ListView LISTA = (ListView)findViewById(R.id.lista);
-		EditText BUSCAR = (EditText)findViewById(R.id.buscar);
+		ListView LISTA = findViewById(R.id.lista);
+		EditText BUSCAR = findViewById(R.id.buscar);
 		
 		if(getIntent().hasExtra(DB.DRO_id))
 		{

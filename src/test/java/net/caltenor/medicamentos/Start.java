@@ -2,7 +2,6 @@ package net.caltenor.medicamentos;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +34,7 @@ public class Start
 		{
 			((EditText)A.findViewById(R.id.buscar)).setText(FILTRO);
 		}
-		for(String FILA : Datos.filas((ListView)A.findViewById(R.id.lista)))
+		for(String FILA : Datos.filas(A.findViewById(R.id.lista)))
 		{
 			System.out.println(FILA);
 		}

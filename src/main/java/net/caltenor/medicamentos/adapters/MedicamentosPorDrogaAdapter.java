@@ -35,8 +35,8 @@ public class MedicamentosPorDrogaAdapter extends ArrayAdapter<Medicamento> {
 			LayoutInflater inflater = ((Activity)ctx).getLayoutInflater();
 			row = inflater.inflate(R.layout.medicamentos_lista_nombre_row, parent, false);
 			HOLDER = new MedicamentosPorNombreAdapter.MedHolder();
-			HOLDER.MedNombre  = (TextView)row.findViewById(R.id.medcl_nombre_med);
-			HOLDER.MedLaboratorio  = (TextView)row.findViewById(R.id.medcl_nombre_lab);
+			HOLDER.MedNombre  = row.findViewById(R.id.medcl_nombre_med);
+			HOLDER.MedLaboratorio  = row.findViewById(R.id.medcl_nombre_lab);
 			
 			row.setTag(HOLDER);
 		}
