@@ -57,7 +57,7 @@ public class DAO
 							null,
 							null,
 							null,
-							DB.MED_nombre_producto + " " + "ASC");
+							DB.MED_nombre_producto + " ASC");
 
 		// moveToFirst is false on an empty result, which leaves the list empty.
 		if(C.moveToFirst())
@@ -153,7 +153,7 @@ public class DAO
 				new String[]{String.valueOf(ID_MEDICAMENTO)},
 				null,
 				null,
-				DB.MED_nombre_producto + " " + "ASC");
+				DB.MED_nombre_producto + " ASC");
 
 		if(C.moveToFirst())		
 		{
@@ -215,7 +215,7 @@ public class DAO
 							args,
 							null, 
 							null,
-							DB.MED_nombre_producto + " " + "ASC");
+							DB.MED_nombre_producto + " ASC");
 
 		if(C.moveToFirst())
 		{
@@ -245,7 +245,7 @@ public class DAO
 		SQLiteDatabase db = DBHELPER.getDataBase();
 		Cursor C = db.query(DB.TABLE_MEDICAMENTOS,
 							new String[]{ DB.MED_id, DB.MED_nombre_producto, DB.MED_id_laboratorio},
-							DB.MED_id + " IN (" + "SELECT " + DB.MED_id_med + " FROM " + DB.REL_MEDICAMENTO_DROGA + " WHERE " + DB.DRO_id + " = ?)",
+							DB.MED_id + " IN (SELECT " + DB.MED_id_med + " FROM " + DB.REL_MEDICAMENTO_DROGA + " WHERE " + DB.DRO_id + " = ?)",
 							new String[]{String.valueOf(ID_DROGA)},
 							null,
 							null,
@@ -280,7 +280,7 @@ public class DAO
 		
 		Cursor C = db.query(DB.TABLE_MEDICAMENTOS,
 							new String[]{ DB.MED_id, DB.MED_nombre_producto, DB.MED_id_laboratorio},
-							DB.MED_id + " IN (" + "SELECT " + DB.MED_id_med + " FROM " + DB.REL_MEDICAMENTO_ACCION + " WHERE " + DB.ACC_id + " = ?)",
+							DB.MED_id + " IN (SELECT " + DB.MED_id_med + " FROM " + DB.REL_MEDICAMENTO_ACCION + " WHERE " + DB.ACC_id + " = ?)",
 							new String[]{String.valueOf(ID_ACCION)},
 							null,
 							null,
