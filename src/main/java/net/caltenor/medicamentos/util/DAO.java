@@ -366,10 +366,10 @@ public class DAO
 		{
 			do
 			{
-				Accion D = new Accion();
-				D.setId_accion(C.getInt(0));
-				D.setNombre(C.getString(1));
-				ACCIONES.add(D);
+				Accion A = new Accion();
+				A.setId_accion(C.getInt(0));
+				A.setNombre(C.getString(1));
+				ACCIONES.add(A);
 			}
 			while(C.moveToNext());
 		}
